@@ -1,0 +1,20 @@
+package app.dialog;
+
+import android.widget.NumberPicker;
+
+/**
+ * Keeps the latest picker value. Nothing is saved until OK.
+ */
+public class FullLevelPickerListener implements NumberPicker.OnValueChangeListener {
+
+    public final NotifyLevelDialog dialog;
+
+    public FullLevelPickerListener(NotifyLevelDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+        dialog.levels.fullLevel = newVal;
+    }
+}

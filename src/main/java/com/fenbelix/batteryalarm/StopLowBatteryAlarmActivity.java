@@ -1,0 +1,62 @@
+package com.fenbelix.batteryalarm;
+
+import a.b.k.h;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+
+import com.fenbelix.batteryalarm.services.MainService;
+
+public class StopLowBatteryAlarmActivity extends h implements View.OnClickListener {
+    public Button stopAlarmButton;
+    public static Activity currentActivity;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_stop_low_battery_alarm);
+        this.t().e();
+        // Show when locked and dismiss the keyguard
+        getWindow().addFlags(4718592);
+        // Turn the screen on and keep it on
+        getWindow().addFlags(2097280);
+        stopAlarmButton = findViewById(R.id.stopAlarmLowButton);
+        currentActivity = this;
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+            Window window = this.getWindow();
+            window.setStatusBarColor(a.f.e.a_2.a(this, R.color.colorWhite));
+        }
+        stopAlarmButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        stopAlarmService();
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.stopAlarmLowButton:
+                stopAlarmService();
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void stopAlarmService() {
+        stopService(new Intent(StopLowBatteryAlarmActivity.this, MainService.class));
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        stopAlarmService();
+    }
+}
