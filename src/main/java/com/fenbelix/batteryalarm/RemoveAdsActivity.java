@@ -13,7 +13,7 @@ import android.view.Window;
 import android.widget.Button;
 
 import b.c.a.a.a.c_2;
-import com.batteryapp.core.prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class RemoveAdsActivity extends h implements c_2.c_3, View.OnClickListene
 
     @Override
     public void k(String productId, b.c.a.a.a.h details) {
-        adPreferences.setSubscribed(true);
+        adPreferences.setRemoveAdsOneMonth(true);
         new AlertDialog.Builder(RemoveAdsActivity.this)
                 .setMessage("You have successfully subscribed to the service. Please restart your app if you are unable to see the changes after the subscription.")
                 .setPositiveButton("Okay", new DialogInterface.OnClickListener() {
@@ -98,25 +98,25 @@ public class RemoveAdsActivity extends h implements c_2.c_3, View.OnClickListene
             if (this.billingProcessor.f.b.containsKey("remove_ads_one_month")) {
                 Log.d("RemoveAdsActivity", "restorePurchase: Already subscribed to monthly");
                 markAsSubscribed(monthlyButton);
-                adPreferences.setSubscribed(true);
+                adPreferences.setRemoveAdsOneMonth(true);
             } else {
                 this.billingProcessor.f.j();
                 if (this.billingProcessor.f.b.containsKey("remove_ads_three_months")) {
                     Log.d("RemoveAdsActivity", "restorePurchase: Already subscribed to three months");
                     markAsSubscribed(threeMonthsButton);
-                    adPreferences.setSubscribed(true);
+                    adPreferences.setRemoveAdsOneMonth(true);
                 } else {
                     this.billingProcessor.f.j();
                     if (this.billingProcessor.f.b.containsKey("remove_ads_six_months")) {
                         Log.d("RemoveAdsActivity", "restorePurchase: Already subscribed to six months");
                         markAsSubscribed(sixMonthsButton);
-                        adPreferences.setSubscribed(true);
+                        adPreferences.setRemoveAdsOneMonth(true);
                     }
                 }
             }
         } else {
             Log.d("RemoveAdsActivity", "restorePurchase: Not purchased");
-            adPreferences.setSubscribed(false);
+            adPreferences.setRemoveAdsOneMonth(false);
         }
     }
     public final void markAsSubscribed(Button btn) {

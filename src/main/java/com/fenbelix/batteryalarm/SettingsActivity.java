@@ -14,12 +14,12 @@ import android.preference.PreferenceManager;
 import android.view.MenuItem;
 import android.view.Window;
 
-import com.batteryapp.core.BatteryLevelClickListener;
-import com.batteryapp.core.BatteryLowRingtoneChangeListener;
-import com.batteryapp.core.NotifyLevelClickListener;
-import com.batteryapp.core.RingtoneChangeListener;
-import com.batteryapp.core.prefs.AdPreferences;
-import com.batteryapp.core.prefs.AlarmPrefs;
+import app.settings.BatteryLevelClickListener;
+import app.settings.BatteryLowRingtoneChangeListener;
+import app.settings.NotifyLevelClickListener;
+import app.settings.RingtoneChangeListener;
+import app.prefs.AdPreferences;
+import app.prefs.AlarmPrefs;
 
 public class SettingsActivity extends h {
 
@@ -63,7 +63,7 @@ public class SettingsActivity extends h {
                 Uri defaultUri = RingtoneManager.getDefaultUri(4);
                 this.appSettings.editor.putString("ringtone", String.valueOf(defaultUri));
                 this.appSettings.editor.apply();
-                ringtone = RingtoneManager.getRingtone(getActivity(), Uri.parse(appSettings.getRingtoneUri()));
+                ringtone = RingtoneManager.getRingtone(getActivity(), Uri.parse(appSettings.getFullRingtone()));
             } else {
                 ringtone = RingtoneManager.getRingtone(getActivity(), Uri.parse(path));
             }
@@ -75,7 +75,7 @@ public class SettingsActivity extends h {
                 Uri defaultUri = RingtoneManager.getDefaultUri(4);
                 this.appSettings.editor.putString("ringtone_battery_low", String.valueOf(defaultUri));
                 this.appSettings.editor.apply();
-                ringtone = RingtoneManager.getRingtone(getActivity(), Uri.parse(appSettings.getBatteryLowRingtoneUri()));
+                ringtone = RingtoneManager.getRingtone(getActivity(), Uri.parse(appSettings.getLowRingtone()));
             } else {
                 ringtone = RingtoneManager.getRingtone(getActivity(), Uri.parse(path));
             }
@@ -97,7 +97,7 @@ public class SettingsActivity extends h {
 
             Preference ringtonePreference = getPreferenceManager().findPreference("ringtone");
             ringtonePreference.setDefaultValue(RingtoneManager.getDefaultUri(4));
-            applyRingtoneSummary(ringtonePreference, this.appSettings.getRingtoneUri());
+            applyRingtoneSummary(ringtonePreference, this.appSettings.getFullRingtone());
             ringtonePreference.setOnPreferenceChangeListener(new RingtoneChangeListener(this, ringtonePreference));
 
             Preference batteryLevelPreference = getPreferenceManager().findPreference("battery_low_level");
@@ -107,11 +107,11 @@ public class SettingsActivity extends h {
 
             Preference batteryLowRingTonePreference = getPreferenceManager().findPreference("ringtone_battery_low");
             batteryLowRingTonePreference.setDefaultValue(RingtoneManager.getDefaultUri(4));
-            applyBatteryLowRingtoneSummary(batteryLowRingTonePreference, this.appSettings.getBatteryLowRingtoneUri());
+            applyBatteryLowRingtoneSummary(batteryLowRingTonePreference, this.appSettings.getLowRingtone());
             batteryLowRingTonePreference.setOnPreferenceChangeListener(new BatteryLowRingtoneChangeListener(this, batteryLowRingTonePreference));
 
             Preference removeAdsPreference = getPreferenceManager().findPreference("remove_ads");
-            if (adPreferences.preferences.getBoolean("remove_ads_one_month", false)) {
+            if (adPreferences.prefs.getBoolean("remove_ads_one_month", false)) {
                 removeAdsPreference.setEnabled(false);
             }
 

@@ -12,8 +12,8 @@ import android.content.IntentFilter;
 import android.media.Ringtone;
 import android.os.IBinder;
 
-import b.e.a.g.BatteryReceiver;
-import b.e.a.i.AlarmPrefs;
+import app.receiver.BatteryReceiver;
+import app.prefs.AlarmPrefs;
 
 import com.fenbelix.batteryalarm.MainActivity;
 import com.fenbelix.batteryalarm.R;
@@ -49,9 +49,9 @@ public class MainService extends Service {
         super.onDestroy();
         // The ringtone is static on BatteryReceiver, so it can still be playing after the service
         // stops and must be stopped here.
-        final Ringtone ringtone = BatteryReceiver.ringtone;
+        final Ringtone ringtone = BatteryReceiver.alarmRingtone;
         if(ringtone != null && ringtone.isPlaying()) {
-            BatteryReceiver.ringtone.stop();
+            BatteryReceiver.alarmRingtone.stop();
         }
         unregisterReceiver(receiver);
 
@@ -59,7 +59,7 @@ public class MainService extends Service {
         // unregistered above.
         final BatteryReceiver receiver = new BatteryReceiver();
         final Context context = getApplicationContext();
-        receiver.alarmPrefs = new AlarmPrefs(context);
+        receiver.prefs = new AlarmPrefs(context);
 
         final AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
@@ -75,7 +75,7 @@ public class MainService extends Service {
         // The "alarm_started" flag is cleared only when the AlarmManager is available.
         if(alarmManager != null) {
             alarmManager.cancel(pendingActivityAlarmStopperIntent);
-            final AlarmPrefs alarmPrefs = receiver.alarmPrefs;
+            final AlarmPrefs alarmPrefs = receiver.prefs;
             alarmPrefs.editor.putBoolean("alarm_started", false);
             alarmPrefs.editor.apply();
         }

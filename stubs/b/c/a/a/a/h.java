@@ -1,0 +1,14 @@
+// Part of the billing stand-in (see c_2): the details of one plan in the stand-in store.
+package b.c.a.a.a;
+
+public class h {
+
+    public final String productId;
+    /** The price text. */
+    public final String p;
+
+    public h(String productId, String priceText) {
+        this.productId = productId;
+        this.p = priceText;
+    }
+}
