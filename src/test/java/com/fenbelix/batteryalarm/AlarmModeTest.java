@@ -93,16 +93,16 @@ public class AlarmModeTest {
         return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1);
     }
 
+    private String target(Notification notification) {
+        return shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName();
+    }
+
     @Test
     public void alarmModeRunsInForeground() {
         assertTrue(pref("service_running"));
         Notification foreground = shadowOf(service.get()).getLastForegroundNotification();
         assertEquals("channel_1", foreground.getChannelId());
         assertEquals("Battery Alarm mode is on", foreground.extras.getString(Notification.EXTRA_TITLE));
-    }
-
-    private String target(Notification notification) {
-        return shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName();
     }
 
     @Test
