@@ -48,9 +48,9 @@ public class c_2 {
 
     public c_2(Context context, String licenseKey, c_3 handler) {
         this.handler = handler;
-        plans.put("remove_ads_one_month", new h("remove_ads_one_month", "$0.99"));
-        plans.put("remove_ads_three_months", new h("remove_ads_three_months", "$2.49"));
-        plans.put("remove_ads_six_months", new h("remove_ads_six_months", "$3.99"));
+        plans.put("remove_ads_one_month", new h("$0.99"));
+        plans.put("remove_ads_three_months", new h("$2.49"));
+        plans.put("remove_ads_six_months", new h("$3.99"));
         // Told later, as a billing service would: the caller assigns its field after this returns.
         new Handler(Looper.getMainLooper()).post(() -> {
             if (this.handler != null) {

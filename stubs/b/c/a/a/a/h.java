@@ -3,12 +3,10 @@ package b.c.a.a.a;
 
 public class h {
 
-    public final String productId;
     /** The price text. */
     public final String p;
 
-    public h(String productId, String priceText) {
-        this.productId = productId;
+    public h(String priceText) {
         this.p = priceText;
     }
 }
