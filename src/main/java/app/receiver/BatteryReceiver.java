@@ -17,7 +17,6 @@ import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.os.PowerManager;
-import android.view.WindowManager;
 
 import app.dialog.NotifyDefaults;
 import app.prefs.AlarmPrefs;
@@ -77,11 +76,10 @@ public class BatteryReceiver extends BroadcastReceiver {
         }
 
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-        PowerManager.WakeLock wakeLock = pm.newWakeLock((Build.VERSION.SDK_INT > 19 ? PowerManager.ACQUIRE_CAUSES_WAKEUP | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+        PowerManager.WakeLock wakeLock = pm.newWakeLock((Build.VERSION.SDK_INT > 19 ? PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_BRIGHT_WAKE_LOCK
                 : PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP), "DEMO_WAKELOCK");
 
         wakeLock.acquire(5000); //The duration (in milliseconds) to keep the device awake.
-        wakeLock.release();
     }
 
     @Override
@@ -106,7 +104,7 @@ public class BatteryReceiver extends BroadcastReceiver {
             msg = "Battery : " + String.format("%.0f", batteryPercent) + "%";
 
             int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
-            this.charging = status == BatteryManager.BATTERY_STATUS_CHARGING;
+            this.charging = status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
 
             int chargePlug = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
             this.acCharging = chargePlug == BatteryManager.BATTERY_PLUGGED_AC;
@@ -128,6 +126,8 @@ public class BatteryReceiver extends BroadcastReceiver {
                 if (alarmRingtone == null) {
 
                     alarmRingtone = RingtoneManager.getRingtone(context, Uri.parse(prefs.getLowRingtone()));
+                    if (alarmRingtone == null) // The stored sound was removed: ring the default alarm sound.
+                        alarmRingtone = RingtoneManager.getRingtone(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
                     alarmRingtone.setStreamType(AudioManager.STREAM_ALARM);
                 }
 
@@ -151,6 +151,8 @@ public class BatteryReceiver extends BroadcastReceiver {
 
                 if (alarmRingtone == null) {
                     alarmRingtone = RingtoneManager.getRingtone(context, Uri.parse(prefs.getFullRingtone()));
+                    if (alarmRingtone == null) // The stored sound was removed: ring the default alarm sound.
+                        alarmRingtone = RingtoneManager.getRingtone(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
                     alarmRingtone.setStreamType(AudioManager.STREAM_ALARM);
                 }
 
@@ -176,7 +178,8 @@ public class BatteryReceiver extends BroadcastReceiver {
         if (intent.getAction().equals(Intent.ACTION_POWER_DISCONNECTED)) {
             if (alarmRingtone != null && alarmRingtone.isPlaying()) {
                 context.stopService(new Intent(context, MainService.class));
-                StopFullBatteryAlarmActivity.currentActivity.finish();
+                if (StopFullBatteryAlarmActivity.currentActivity != null) // None opens for a low alarm.
+                    StopFullBatteryAlarmActivity.currentActivity.finish();
             }
         }
 

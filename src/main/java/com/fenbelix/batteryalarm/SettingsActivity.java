@@ -58,7 +58,8 @@ public class SettingsActivity extends h {
 
         public final void applyRingtoneSummary(Preference preference, String path) {
             Ringtone ringtone;
-            if (RingtoneManager.getRingtone(getActivity(), Uri.parse(path)).getTitle(getActivity()).equals("Unknown")) {
+            Ringtone stored = RingtoneManager.getRingtone(getActivity(), Uri.parse(path));
+            if (stored == null || stored.getTitle(getActivity()).equals("Unknown")) {
                 // 4 = RingtoneManager.TYPE_ALARM
                 Uri defaultUri = RingtoneManager.getDefaultUri(4);
                 this.appSettings.editor.putString("ringtone", String.valueOf(defaultUri));
@@ -71,7 +72,8 @@ public class SettingsActivity extends h {
         }
         public final void applyBatteryLowRingtoneSummary(Preference preference, String path) {
             Ringtone ringtone;
-            if (RingtoneManager.getRingtone(getActivity(), Uri.parse(path)).getTitle(getActivity()).equals("Unknown")) {
+            Ringtone stored = RingtoneManager.getRingtone(getActivity(), Uri.parse(path));
+            if (stored == null || stored.getTitle(getActivity()).equals("Unknown")) {
                 Uri defaultUri = RingtoneManager.getDefaultUri(4);
                 this.appSettings.editor.putString("ringtone_battery_low", String.valueOf(defaultUri));
                 this.appSettings.editor.apply();

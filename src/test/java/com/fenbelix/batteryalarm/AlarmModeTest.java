@@ -2,7 +2,6 @@ package com.fenbelix.batteryalarm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,9 +13,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.preference.PreferenceManager;
 
 import app.receiver.BatteryReceiver;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Alarm mode as the main screen starts it, with the battery broadcasts the device would send. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,12 +118,26 @@ public class AlarmModeTest {
         ShadowAlarmManager.ScheduledAlarm alarm = alarms().getNextScheduledAlarm();
         assertEquals(StopLowBatteryAlarmActivity.class.getName(),
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
-        assertNotNull(ShadowPowerManager.getLatestWakeLock());
+        // A screen wake lock that turns the screen on.
+        assertEquals(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP,
+                (int) ReflectionHelpers.getField(ShadowPowerManager.getLatestWakeLock(), "mFlags"));
         assertEquals(StopLowBatteryAlarmActivity.class.getName(), target(status()));
 
         // A second broadcast neither schedules the stop screen again nor stops the sound.
         battery(19, BatteryManager.BATTERY_STATUS_DISCHARGING, 0);
         assertNull(alarms().peekNextScheduledAlarm());
+        assertTrue(BatteryReceiver.alarmRingtone.isPlaying());
+    }
+
+    @Test
+    public void removedLowSoundRingsTheDefaultAlarmSound() {
+        Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, alarmSound), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("ringtone_battery_low", "content://media/internal/audio/media/99").commit();
+        battery(20, BatteryManager.BATTERY_STATUS_DISCHARGING, 0);
+
+        assertEquals(alarmSound, BatteryReceiver.alarmRingtone.getUri());
         assertTrue(BatteryReceiver.alarmRingtone.isPlaying());
     }
 
@@ -152,6 +168,14 @@ public class AlarmModeTest {
     }
 
     @Test
+    public void fullStatusWhilePluggedInCountsAsCharging() {
+        battery(100, BatteryManager.BATTERY_STATUS_FULL, BatteryManager.BATTERY_PLUGGED_AC);
+
+        assertTrue(BatteryReceiver.alarmRingtone.isPlaying());
+        assertEquals("Battery : 100% | Status : AC charging", status().extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
     public void unplugWhileRingingStopsServiceAndClosesFullStopScreen() throws Exception {
         battery(100, BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_PLUGGED_AC);
         alarms().getNextScheduledAlarm().operation.send(app, 0, null, null, null);
@@ -163,6 +187,16 @@ public class AlarmModeTest {
 
         assertEquals(MainService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void unplugWhileLowAlarmRingsStopsServiceWithoutFullStopScreen() {
+        StopFullBatteryAlarmActivity.currentActivity = null;
+        battery(20, BatteryManager.BATTERY_STATUS_DISCHARGING, 0);
+        battery(20, BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_PLUGGED_AC);
+        send(Intent.ACTION_POWER_DISCONNECTED, 20, BatteryManager.BATTERY_STATUS_DISCHARGING, 0);
+
+        assertEquals(MainService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test
