@@ -127,7 +127,7 @@ public class BatteryReceiver extends BroadcastReceiver {
 
                     alarmRingtone = RingtoneManager.getRingtone(context, Uri.parse(prefs.getLowRingtone()));
                     if (alarmRingtone == null) // The stored sound was removed: ring the default alarm sound.
-                        alarmRingtone = RingtoneManager.getRingtone(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
+                        alarmRingtone = RingtoneManager.getRingtone(context, NotifyDefaults.defaultLowRingtone);
                     alarmRingtone.setStreamType(AudioManager.STREAM_ALARM);
                 }
 
@@ -152,7 +152,7 @@ public class BatteryReceiver extends BroadcastReceiver {
                 if (alarmRingtone == null) {
                     alarmRingtone = RingtoneManager.getRingtone(context, Uri.parse(prefs.getFullRingtone()));
                     if (alarmRingtone == null) // The stored sound was removed: ring the default alarm sound.
-                        alarmRingtone = RingtoneManager.getRingtone(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
+                        alarmRingtone = RingtoneManager.getRingtone(context, NotifyDefaults.defaultRingtone);
                     alarmRingtone.setStreamType(AudioManager.STREAM_ALARM);
                 }
 

@@ -66,7 +66,7 @@ public class SettingsActivity extends h {
                 this.appSettings.editor.apply();
                 ringtone = RingtoneManager.getRingtone(getActivity(), Uri.parse(appSettings.getFullRingtone()));
             } else {
-                ringtone = RingtoneManager.getRingtone(getActivity(), Uri.parse(path));
+                ringtone = stored;
             }
             preference.setSummary(ringtone.getTitle(getActivity()));
         }
@@ -79,7 +79,7 @@ public class SettingsActivity extends h {
                 this.appSettings.editor.apply();
                 ringtone = RingtoneManager.getRingtone(getActivity(), Uri.parse(appSettings.getLowRingtone()));
             } else {
-                ringtone = RingtoneManager.getRingtone(getActivity(), Uri.parse(path));
+                ringtone = stored;
             }
             preference.setSummary(ringtone.getTitle(getActivity()));
         }
