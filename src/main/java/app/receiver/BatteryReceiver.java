@@ -70,13 +70,13 @@ public class BatteryReceiver extends BroadcastReceiver {
 
         if (!alarm_started) {
             // The trigger time is 0, which is already past, so the stop screen opens at once.
-            am.setExact(0, 0, pendingIntent);
+            am.setExact(AlarmManager.RTC_WAKEUP, 0, pendingIntent);
             prefs.editor.putBoolean("alarm_started", true);
             prefs.editor.apply();
         }
 
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-        PowerManager.WakeLock wakeLock = pm.newWakeLock((Build.VERSION.SDK_INT > 19 ? PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_BRIGHT_WAKE_LOCK
+        PowerManager.WakeLock wakeLock = pm.newWakeLock((Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT ? PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_BRIGHT_WAKE_LOCK
                 : PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP), "DEMO_WAKELOCK");
 
         wakeLock.acquire(5000); //The duration (in milliseconds) to keep the device awake.

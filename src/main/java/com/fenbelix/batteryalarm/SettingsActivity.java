@@ -60,8 +60,7 @@ public class SettingsActivity extends h {
             Ringtone ringtone;
             Ringtone stored = RingtoneManager.getRingtone(getActivity(), Uri.parse(path));
             if (stored == null || stored.getTitle(getActivity()).equals("Unknown")) {
-                // 4 = RingtoneManager.TYPE_ALARM
-                Uri defaultUri = RingtoneManager.getDefaultUri(4);
+                Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
                 this.appSettings.editor.putString("ringtone", String.valueOf(defaultUri));
                 this.appSettings.editor.apply();
                 ringtone = RingtoneManager.getRingtone(getActivity(), Uri.parse(appSettings.getFullRingtone()));
@@ -74,7 +73,7 @@ public class SettingsActivity extends h {
             Ringtone ringtone;
             Ringtone stored = RingtoneManager.getRingtone(getActivity(), Uri.parse(path));
             if (stored == null || stored.getTitle(getActivity()).equals("Unknown")) {
-                Uri defaultUri = RingtoneManager.getDefaultUri(4);
+                Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
                 this.appSettings.editor.putString("ringtone_battery_low", String.valueOf(defaultUri));
                 this.appSettings.editor.apply();
                 ringtone = RingtoneManager.getRingtone(getActivity(), Uri.parse(appSettings.getLowRingtone()));
@@ -98,7 +97,7 @@ public class SettingsActivity extends h {
             notifyLevelPreference.setOnPreferenceClickListener(new NotifyLevelClickListener(this, notifyLevelPreference));
 
             Preference ringtonePreference = getPreferenceManager().findPreference("ringtone");
-            ringtonePreference.setDefaultValue(RingtoneManager.getDefaultUri(4));
+            ringtonePreference.setDefaultValue(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
             applyRingtoneSummary(ringtonePreference, this.appSettings.getFullRingtone());
             ringtonePreference.setOnPreferenceChangeListener(new RingtoneChangeListener(this, ringtonePreference));
 
@@ -108,7 +107,7 @@ public class SettingsActivity extends h {
 
 
             Preference batteryLowRingTonePreference = getPreferenceManager().findPreference("ringtone_battery_low");
-            batteryLowRingTonePreference.setDefaultValue(RingtoneManager.getDefaultUri(4));
+            batteryLowRingTonePreference.setDefaultValue(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
             applyBatteryLowRingtoneSummary(batteryLowRingTonePreference, this.appSettings.getLowRingtone());
             batteryLowRingTonePreference.setOnPreferenceChangeListener(new BatteryLowRingtoneChangeListener(this, batteryLowRingTonePreference));
 

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenbelix.batteryalarm.services.MainService;
@@ -20,9 +21,9 @@ public class StopFullBatteryAlarmActivity extends h implements View.OnClickListe
 
         this.t().e();
         // Show when locked and dismiss the keyguard
-        getWindow().addFlags(4718592);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         // Turn the screen on and keep it on
-        getWindow().addFlags(2097280);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         currentActivity = this;
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.Window;
 import android.widget.Button;
 
@@ -21,9 +22,9 @@ public class StopLowBatteryAlarmActivity extends h implements View.OnClickListen
         setContentView(R.layout.activity_stop_low_battery_alarm);
         this.t().e();
         // Show when locked and dismiss the keyguard
-        getWindow().addFlags(4718592);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         // Turn the screen on and keep it on
-        getWindow().addFlags(2097280);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         stopAlarmButton = findViewById(R.id.stopAlarmLowButton);
         currentActivity = this;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
