@@ -95,8 +95,8 @@ public class BatteryReceiver extends BroadcastReceiver {
         // keep the values they already hold.
         if (intent.getAction().equals(Intent.ACTION_BATTERY_CHANGED)) {
 
-            int current = intent.getIntExtra(android.os.BatteryManager.EXTRA_LEVEL, -1);
-            int max = intent.getIntExtra(android.os.BatteryManager.EXTRA_SCALE, -1);
+            int current = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+            int max = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
 
             // The level is scaled to a percent. For example, level 90 on a scale of 200 gives
             // 45.0.

@@ -29,12 +29,11 @@ public class BatteryLevelClickListener implements Preference.OnPreferenceClickLi
     public boolean onPreferenceClick(Preference preference) {
 
         NotifyLevelDialog dialog = new NotifyLevelDialog(handler.getActivity());
-        final Preference thisPreference = this.preference;
 
         dialog.view = dialog.inflater.inflate(R.layout.settings_notify_level_dialog, null);
 
         dialog.builder.setView(dialog.view).setTitle("Battery Low Notify level")
-                .setPositiveButton("Ok", new LowNotifyOkListener(dialog, thisPreference))
+                .setPositiveButton("Ok", new LowNotifyOkListener(dialog, this.preference))
                 .setNegativeButton("Cancel", new LowCancelListener(dialog)).show();
 
         NumberPicker np = dialog.view.findViewById(R.id.notifyLevelNumPicker);

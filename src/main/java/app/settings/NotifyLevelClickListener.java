@@ -30,12 +30,11 @@ public class NotifyLevelClickListener implements Preference.OnPreferenceClickLis
     public boolean onPreferenceClick(Preference preference) {
 
         NotifyLevelDialog dialog = new NotifyLevelDialog(handler.getActivity());
-        final Preference thisPreference = this.preference;
 
         dialog.view = dialog.inflater.inflate(R.layout.settings_notify_level_dialog, null);
 
         dialog.builder.setView(dialog.view).setTitle("Battery full Notify level")
-                .setPositiveButton("Ok", new FullNotifyOkListener(dialog, thisPreference))
+                .setPositiveButton("Ok", new FullNotifyOkListener(dialog, this.preference))
                 .setNegativeButton("Cancel", new FullCancelListener(dialog)).show();
 
         NumberPicker np = dialog.view.findViewById(R.id.notifyLevelNumPicker);

@@ -9,7 +9,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.Window;
 import android.widget.Button;
 
 import b.c.a.a.a.c_2;
@@ -67,9 +66,8 @@ public class RemoveAdsActivity extends h implements c_2.c_3, View.OnClickListene
         t().l("Subscription Plan");
         t().i(true);
 
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            Window window = this.getWindow();
-            window.setStatusBarColor(a.f.e.a_2.a(this, R.color.colorPrimary));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setStatusBarColor(a.f.e.a_2.a(this, R.color.colorPrimary));
         }
         productIds = new ArrayList<>();
         productIds.add("remove_ads_one_month");

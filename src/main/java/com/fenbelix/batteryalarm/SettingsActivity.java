@@ -12,7 +12,6 @@ import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
 import android.view.MenuItem;
-import android.view.Window;
 
 import app.settings.BatteryLevelClickListener;
 import app.settings.BatteryLowRingtoneChangeListener;
@@ -32,8 +31,7 @@ public class SettingsActivity extends h {
         t().l("Settings");
         t().i(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Window window = this.getWindow();
-            window.setStatusBarColor(a.f.e.a_2.a(this, R.color.colorPrimary));
+            getWindow().setStatusBarColor(a.f.e.a_2.a(this, R.color.colorPrimary));
         }
 
         if (findViewById(R.id.fragmentContainerSettings) != null) {

@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.view.Window;
 import android.widget.Button;
 
 import com.fenbelix.batteryalarm.services.MainService;
@@ -27,9 +26,8 @@ public class StopLowBatteryAlarmActivity extends h implements View.OnClickListen
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         stopAlarmButton = findViewById(R.id.stopAlarmLowButton);
         currentActivity = this;
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            Window window = this.getWindow();
-            window.setStatusBarColor(a.f.e.a_2.a(this, R.color.colorWhite));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setStatusBarColor(a.f.e.a_2.a(this, R.color.colorWhite));
         }
         stopAlarmButton.setOnClickListener(this);
     }

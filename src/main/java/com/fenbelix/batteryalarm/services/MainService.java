@@ -51,7 +51,7 @@ public class MainService extends Service {
         // stops and must be stopped here.
         final Ringtone ringtone = BatteryReceiver.alarmRingtone;
         if(ringtone != null && ringtone.isPlaying()) {
-            BatteryReceiver.alarmRingtone.stop();
+            ringtone.stop();
         }
         unregisterReceiver(receiver);
 
@@ -75,9 +75,8 @@ public class MainService extends Service {
         // The "alarm_started" flag is cleared only when the AlarmManager is available.
         if(alarmManager != null) {
             alarmManager.cancel(pendingActivityAlarmStopperIntent);
-            final AlarmPrefs alarmPrefs = receiver.prefs;
-            alarmPrefs.editor.putBoolean("alarm_started", false);
-            alarmPrefs.editor.apply();
+            receiver.prefs.editor.putBoolean("alarm_started", false);
+            receiver.prefs.editor.apply();
         }
 
         prefs.editor.putBoolean("service_running", false);
