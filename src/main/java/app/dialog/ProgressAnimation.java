@@ -15,12 +15,12 @@ public class ProgressAnimation extends Animation {
     public ProgressBar progressBar;
     public TextView label;
 
-    public ProgressAnimation(ProgressBar progressBar, float startValue, float endValue, TextView txt) {
+    public ProgressAnimation(ProgressBar progressBar, float startValue, float endValue, TextView label) {
         super();
         this.progressBar = progressBar;
         this.startValue = startValue;
         this.endValue = endValue;
-        this.label = txt;
+        this.label = label;
     }
 
     @Override

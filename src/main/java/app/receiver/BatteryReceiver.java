@@ -61,14 +61,14 @@ public class BatteryReceiver extends BroadcastReceiver {
         this.prefs = new AlarmPrefs(context);
         // Only the first call opens the stop screen. The alarm_started flag stops later broadcasts
         // from opening it again.
-        boolean alarm_started = prefs.prefs.getBoolean("alarm_started", false);
+        boolean alarmStarted = prefs.prefs.getBoolean("alarm_started", false);
 
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        Intent lowIntent = new Intent(context, target);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, lowIntent,
+        Intent stopScreenIntent = new Intent(context, target);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, stopScreenIntent,
                 PendingIntent.FLAG_ONE_SHOT);
 
-        if (!alarm_started) {
+        if (!alarmStarted) {
             // The trigger time is 0, which is already past, so the stop screen opens at once.
             am.setExact(AlarmManager.RTC_WAKEUP, 0, pendingIntent);
             prefs.editor.putBoolean("alarm_started", true);
@@ -187,19 +187,19 @@ public class BatteryReceiver extends BroadcastReceiver {
         // otherwise.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, targetIntent, 0);
 
-        f n = new f(context, "channel_1");
+        f builder = new f(context, "channel_1");
 
-        n.c("Battery alarm mode is on");
-        n.M.icon = R.drawable.ic_logo;
+        builder.c("Battery alarm mode is on");
+        builder.M.icon = R.drawable.ic_logo;
 
-        n.b(msg);
-        n.f = pendingIntent;
-        n.d(true);
+        builder.b(msg);
+        builder.f = pendingIntent;
+        builder.d(true);
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // The fixed id 1 makes each broadcast replace the same notification.
-        notificationManager.notify(1, n.a());
+        notificationManager.notify(1, builder.a());
     }
 
     public BatteryReceiver() {

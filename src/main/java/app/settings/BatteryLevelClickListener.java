@@ -17,18 +17,18 @@ import com.fenbelix.batteryalarm.SettingsActivity;
  */
 public class BatteryLevelClickListener implements Preference.OnPreferenceClickListener {
 
-    public final SettingsActivity.SettingsFragment handler;
+    public final SettingsActivity.SettingsFragment settingsFragment;
     public final Preference preference;
 
-    public BatteryLevelClickListener(SettingsActivity.SettingsFragment handler, Preference preference) {
-        this.handler = handler;
+    public BatteryLevelClickListener(SettingsActivity.SettingsFragment settingsFragment, Preference preference) {
+        this.settingsFragment = settingsFragment;
         this.preference = preference;
     }
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
 
-        NotifyLevelDialog dialog = new NotifyLevelDialog(handler.getActivity());
+        NotifyLevelDialog dialog = new NotifyLevelDialog(settingsFragment.getActivity());
 
         dialog.view = dialog.inflater.inflate(R.layout.settings_notify_level_dialog, null);
 

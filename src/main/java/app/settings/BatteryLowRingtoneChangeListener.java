@@ -9,18 +9,18 @@ import com.fenbelix.batteryalarm.SettingsActivity;
  */
 public class BatteryLowRingtoneChangeListener implements Preference.OnPreferenceChangeListener {
 
-    public final SettingsActivity.SettingsFragment handler;
+    public final SettingsActivity.SettingsFragment settingsFragment;
     public final Preference preference;
 
-    public BatteryLowRingtoneChangeListener(SettingsActivity.SettingsFragment handler, Preference preference) {
-        this.handler = handler;
+    public BatteryLowRingtoneChangeListener(SettingsActivity.SettingsFragment settingsFragment, Preference preference) {
+        this.settingsFragment = settingsFragment;
         this.preference = preference;
     }
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         // The summary uses the stored preference, not the one passed in.
-        handler.applyBatteryLowRingtoneSummary(this.preference, newValue.toString());
+        settingsFragment.applyBatteryLowRingtoneSummary(this.preference, newValue.toString());
         // Returning true lets the new ringtone value be saved.
         return true;
     }

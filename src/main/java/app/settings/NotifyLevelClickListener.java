@@ -17,11 +17,11 @@ import com.fenbelix.batteryalarm.SettingsActivity;
  */
 public class NotifyLevelClickListener implements Preference.OnPreferenceClickListener {
 
-    public final SettingsActivity.SettingsFragment handler;
+    public final SettingsActivity.SettingsFragment settingsFragment;
     public final Preference preference;
 
     public NotifyLevelClickListener(SettingsActivity.SettingsFragment settingsFragment, Preference preference) {
-        this.handler = settingsFragment;
+        this.settingsFragment = settingsFragment;
         this.preference = preference;
     }
 
@@ -29,7 +29,7 @@ public class NotifyLevelClickListener implements Preference.OnPreferenceClickLis
     @Override
     public boolean onPreferenceClick(Preference preference) {
 
-        NotifyLevelDialog dialog = new NotifyLevelDialog(handler.getActivity());
+        NotifyLevelDialog dialog = new NotifyLevelDialog(settingsFragment.getActivity());
 
         dialog.view = dialog.inflater.inflate(R.layout.settings_notify_level_dialog, null);
 

@@ -9,18 +9,18 @@ import com.fenbelix.batteryalarm.SettingsActivity;
  */
 public class RingtoneChangeListener implements Preference.OnPreferenceChangeListener {
 
-    public final SettingsActivity.SettingsFragment handler;
+    public final SettingsActivity.SettingsFragment settingsFragment;
     public final Preference preference;
 
-    public RingtoneChangeListener(SettingsActivity.SettingsFragment handler, Preference preference) {
-        this.handler = handler;
+    public RingtoneChangeListener(SettingsActivity.SettingsFragment settingsFragment, Preference preference) {
+        this.settingsFragment = settingsFragment;
         this.preference = preference;
     }
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         // The summary uses the stored preference, not the one passed in.
-        handler.applyRingtoneSummary(this.preference, newValue.toString());
+        settingsFragment.applyRingtoneSummary(this.preference, newValue.toString());
         // Returning true lets the new ringtone value be saved.
         return true;
     }
