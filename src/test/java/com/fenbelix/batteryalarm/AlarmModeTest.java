@@ -185,8 +185,7 @@ public class AlarmModeTest {
 
         send(Intent.ACTION_POWER_DISCONNECTED, 100, BatteryManager.BATTERY_STATUS_CHARGING, 0);
 
-        assertEquals(MainService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
-        assertTrue(screen.isFinishing());
+        assertStopped(screen);
     }
 
     @Test
